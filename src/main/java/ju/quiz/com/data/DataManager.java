@@ -28,7 +28,8 @@ public class DataManager {
 
     /**
      * Inserts all questions in one transaction, then adds a year row per question; repeated years
-     * are ignored by insert-or-ignore. An empty list still emits true; any exception emits false.
+     * are ignored by insert-or-ignore. An empty list still emits true; any exception is emitted as
+     * the error.
      */
     public Observable<Boolean> initializeDb(List<Question> questions) {
         try {
@@ -39,8 +40,7 @@ public class DataManager {
             }
             return Observable.just(true);
         } catch (Exception e) {
-            Observable.error(e);
-            return Observable.just(false);
+            return Observable.error(e);
         }
     }
 
@@ -48,10 +48,9 @@ public class DataManager {
         List<Year> years = mYearModel.loadAll();
 
         for (Year year : years) {
-            // The passed count comes from rows flagged passed; the total is fixed at 200, not
-            // counted from the table.
+            // The passed count comes from rows flagged passed; the total counts the year's rows.
             year.numberOfPassed = mQuestionModel.count(year.year);
-            year.numberOfQuestions = 200;
+            year.numberOfQuestions = mQuestionModel.loadByYear(year.year).size();
         }
         return years;
     }

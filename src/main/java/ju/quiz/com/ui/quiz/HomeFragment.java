@@ -49,10 +49,10 @@ public class HomeFragment extends BaseFragment {
         mDataManager = activity().getApp().getAppComponent().dataManager();
         mContext = getActivity();
 
-        // On a first launch the list starts empty. Otherwise Icepick restores the saved state.
-        if (savedInstanceState == null) {
-            mYears = new ArrayList<>();
-        } else {
+        // The list starts empty, also after recreation (no @State holds it), and onStart fills
+        // it. Icepick restores any other saved state.
+        mYears = new ArrayList<>();
+        if (savedInstanceState != null) {
             Icepick.restoreInstanceState(this, savedInstanceState);
         }
 

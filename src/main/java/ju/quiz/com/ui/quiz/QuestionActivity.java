@@ -200,8 +200,9 @@ public class QuestionActivity extends ToolbarActivity {
 
   @OnClick(R.id.btn_next) void next() {
     enableViews();
-    // On the last question it opens results instead of advancing. That question is not passed to
-    // mark.
+    // The question being left is marked passed; on the last question it opens results instead of
+    // advancing.
+    mDataManager.mark(mQuestions.get(mCurrentIndex));
     if (mCurrentIndex + 1 == mQuestionSize) {
       long now = Calendar.getInstance().getTimeInMillis();
       long elapsTime = now - mStartTime;
@@ -212,8 +213,6 @@ public class QuestionActivity extends ToolbarActivity {
       startActivity(intent);
       finish();
     } else {
-      // Marks the question being left, before the index moves on.
-      mDataManager.mark(mQuestions.get(mCurrentIndex));
       mCurrentIndex++;
       nextQuestion(mCurrentIndex);
       resetViews();

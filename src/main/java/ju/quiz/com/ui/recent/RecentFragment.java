@@ -58,9 +58,8 @@ public class RecentFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         mDataManager = activity().getApp().getAppComponent().dataManager();
         mContext = getActivity();
-        if (savedInstanceState == null) {
-            mYears = new ArrayList<>();
-        } else {
+        mYears = new ArrayList<>();
+        if (savedInstanceState != null) {
             Icepick.restoreInstanceState(this, savedInstanceState);
         }
         return view;
@@ -95,10 +94,13 @@ public class RecentFragment extends BaseFragment {
                 e -> Toast.makeText(mContext, R.string.something_went_wrong, Toast.LENGTH_SHORT).show(),
                 () -> {
                     // toList emits once, before completion, so mYears already holds the filtered
-                    // packages here. Once shown, the empty text is not hidden again by this view.
+                    // packages here. The list and the empty text swap as the packages change.
                     if (mYears.isEmpty()) {
                         mTextEmpty.setVisibility(View.VISIBLE);
                         mRecyclerView.setVisibility(View.GONE);
+                    } else {
+                        mTextEmpty.setVisibility(View.GONE);
+                        mRecyclerView.setVisibility(View.VISIBLE);
                     }
                 });
     }

@@ -3,6 +3,8 @@ package ju.quiz.com.ui.search;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -26,7 +28,6 @@ import ju.quiz.com.R;
 import ju.quiz.com.data.DataManager;
 import ju.quiz.com.model.Question;
 import ju.quiz.com.ui.base.ToolbarActivity;
-import ju.quiz.com.ui.widget.DividerItemDecoration;
 
 import rx.Observable;
 import rx.Subscription;
@@ -88,7 +89,7 @@ public class SearchActivity extends ToolbarActivity {
     private void initSearchView() {
         mSearchView.setVoiceSearch(true);
         mSearchView.setHint("Search question by content");
-        mSearchView.setHintTextColor(R.color.black_38);
+        mSearchView.setHintTextColor(ContextCompat.getColor(this, R.color.black_38));
         mSearchView.setSubmitOnClick(true);
         mSearchView.requestFocus();
         // Keeps the soft keyboard up whenever this window gets focus.

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for DBFlow 3, which no registry here serves: only the members this app calls, doing
+ * their work on Android's SQLite.
+ */
+package com.raizlabs.android.dbflow.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Target;
+
+/**
+ * Marks the key field; with autoincrement SQLite assigns it on insert.
+ */
+@Target(ElementType.FIELD)
+public @interface PrimaryKey {
+    boolean autoincrement() default false;
+}
