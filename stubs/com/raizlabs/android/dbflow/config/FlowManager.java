@@ -66,9 +66,14 @@ public final class FlowManager {
             } catch (ReflectiveOperationException e) {
                 throw new IllegalArgumentException("No model adapter for " + table.getName(), e);
             }
-            // CREATE TABLE IF NOT EXISTS: two threads creating the same table do no harm.
-            databaseOf(table).execSQL(adapter.getCreationQuery());
-            ADAPTERS.put(table, adapter);
+            // CREATE TABLE IF NOT EXISTS: two threads creating the same table do no harm. A table
+            // created inside a transaction is gone again if it rolls back, so the adapter is kept
+            // only once its table stands outside one.
+            DatabaseWrapper database = databaseOf(table);
+            database.execSQL(adapter.getCreationQuery());
+            if (!database.inTransaction()) {
+                ADAPTERS.put(table, adapter);
+            }
         }
         return adapter;
     }

@@ -58,6 +58,10 @@ public class DatabaseWrapper {
         mDatabase.endTransaction();
     }
 
+    public boolean inTransaction() {
+        return mDatabase.inTransaction();
+    }
+
     public void close() {
         mDatabase.close();
     }

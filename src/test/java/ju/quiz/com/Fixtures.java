@@ -1,0 +1,63 @@
+package ju.quiz.com;
+
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import ju.quiz.com.di.component.ApplicationComponent;
+import ju.quiz.com.model.Question;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the tests share: the app's own component, questions to import, and a wait for work that
+ * runs on Rx threads and comes back through the main looper.
+ */
+public final class Fixtures {
+
+    private Fixtures() {
+    }
+
+    public static ApplicationComponent app() {
+        return ((KrokApplication) RuntimeEnvironment.getApplication()).getAppComponent();
+    }
+
+    /**
+     * A question with the answers "yearId-n-1" to "yearId-n-4"; answer5 "-" makes it a
+     * four-answer question.
+     */
+    public static Question question(long yearId, String content, String answer5, String result) {
+        Question question = new Question();
+        question.yearId = yearId;
+        question.content = content;
+        question.answer1 = content + " 1";
+        question.answer2 = content + " 2";
+        question.answer3 = content + " 3";
+        question.answer4 = content + " 4";
+        question.answer5 = answer5;
+        question.result = result;
+        return question;
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for up to ten seconds.
+     */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
