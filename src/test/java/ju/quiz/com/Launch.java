@@ -2,11 +2,8 @@ package ju.quiz.com;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.ProgressDialog;
-import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,8 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import ju.quiz.com.ui.splash.SplashActivity;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app in its host, Robolectric, as its launcher does: the splash screen with the real
@@ -27,36 +22,22 @@ import static org.robolectric.Shadows.shadowOf;
 public class Launch {
 
     @Test
-    public void start() throws InterruptedException {
+    public void start() {
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        long end = System.currentTimeMillis() + 10_000;
-        // Waits until the progress dialog of the first run's import gives way to the next one.
-        while ((ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog() instanceof ProgressDialog)
-                && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        // The first run imports the questions behind a progress dialog, then asks with the next one.
+        Fixtures.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog || activity.isFinishing());
         System.out.println("Screen: " + activity.getClass().getSimpleName() + " \"" + activity.getTitle() + "\"");
-        print(activity.getWindow().getDecorView(), "  ");
+        print(activity.getWindow().getDecorView());
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             System.out.println("Dialog over it:");
-            print(dialog.getWindow().getDecorView(), "  ");
+            print(dialog.getWindow().getDecorView());
         }
     }
 
-    private static void print(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(indent + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i), indent);
-            }
+    private static void print(View view) {
+        for (String text : Fixtures.texts(view)) {
+            System.out.println("  " + text);
         }
     }
 }
