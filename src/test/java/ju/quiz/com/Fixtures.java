@@ -67,6 +67,15 @@ public final class Fixtures {
     }
 
     /**
+     * Clicks the view as a user taps it: ButterKnife's listeners take the next click only after
+     * the main looper has run.
+     */
+    public static void tap(View view) {
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
      * The texts that show in the view and its children, in layout order.
      */
     public static List<String> texts(View view) {
