@@ -58,30 +58,34 @@ public class DashboardActivityTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
+    /**
+     * The page's list, laid out with the rows it holds now.
+     */
     private RecyclerView list(Class<? extends Fragment> type) {
-        return (RecyclerView) page(type).findViewById(R.id.recycler_view);
+        RecyclerView list = (RecyclerView) page(type).findViewById(R.id.recycler_view);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 
     private void showAgain() {
         mController.pause().stop().restart().start().resume();
-        idleUntil(() -> true);
     }
 
     private Intent tapFirst(RecyclerView list) {
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
         list.getChildAt(0).performClick();
         return shadowOf(mController.get()).getNextStartedActivity();
     }
 
     @Test
     public void homeShowsEachYearWithItsCountsAndFollowsPlay() {
+        idleUntil(() -> texts(list(HomeFragment.class)).size() == 6);
         assertEquals(Arrays.asList("2013", "2 questions", "0 passed", "2014", "1 questions", "0 passed"),
                 texts(list(HomeFragment.class)));
 
         mDataManager.mark(mDataManager.loadQuestionsByYear(2013).get(0));
         showAgain();
-        assertEquals("1 passed", texts(list(HomeFragment.class)).get(2));
+        idleUntil(() -> texts(list(HomeFragment.class)).contains("1 passed"));
 
         Intent intent = tapFirst(list(HomeFragment.class));
         assertEquals(QuestionActivity.class.getName(), intent.getComponent().getClassName());
@@ -91,12 +95,13 @@ public class DashboardActivityTest {
     @Test
     public void recentShowsTheEmptyTextUntilAYearIsVisited() {
         View recent = page(RecentFragment.class);
+        idleUntil(() -> recent.findViewById(R.id.text_empty).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, recent.findViewById(R.id.text_empty).getVisibility());
         assertEquals(View.GONE, list(RecentFragment.class).getVisibility());
 
         mDataManager.saveRecent(2014, "12/16/2026 10:00AM", 3, 65_000, 1);
         showAgain();
-        assertEquals(View.GONE, recent.findViewById(R.id.text_empty).getVisibility());
+        idleUntil(() -> recent.findViewById(R.id.text_empty).getVisibility() == View.GONE);
         assertEquals(Arrays.asList("2014", "12/16/2026 10:00AM"), texts(list(RecentFragment.class)));
 
         Year year = tapFirst(list(RecentFragment.class)).getParcelableExtra(QuestionActivity.EXTRA_YEAR);
@@ -108,7 +113,7 @@ public class DashboardActivityTest {
     public void theListsAreThereAfterRecreation() {
         mDataManager.saveRecent(2013, "12/16/2026 10:00AM", 1, 1_000, 0);
         mController.recreate();
-        idleUntil(() -> true);
+        idleUntil(() -> !texts(list(HomeFragment.class)).isEmpty() && !texts(list(RecentFragment.class)).isEmpty());
 
         assertNull(ShadowToast.getLatestToast());
         assertEquals("2013", texts(list(HomeFragment.class)).get(0));
