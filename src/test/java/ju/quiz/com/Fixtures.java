@@ -8,6 +8,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -31,7 +32,19 @@ public final class Fixtures {
     }
 
     /**
-     * A question with the answers "yearId-n-1" to "yearId-n-4"; answer5 "-" makes it a
+     * Imports three questions of 2013, with four, five and four answers, and one of 2014; returns
+     * what the import emits.
+     */
+    public static boolean importQuestions() {
+        return app().dataManager().initializeDb(Arrays.asList(
+                question(2013, "Which organ pumps blood?", "-", "A"),
+                question(2013, "The human heart has how many chambers?", "Five", "C"),
+                question(2013, "Which organ makes insulin?", "", "D"),
+                question(2014, "Which cells carry oxygen?", "-", "D"))).toBlocking().single();
+    }
+
+    /**
+     * A question with the answers "content 1" to "content 4"; answer5 "-" makes it a
      * four-answer question.
      */
     public static Question question(long yearId, String content, String answer5, String result) {

@@ -13,6 +13,7 @@ import ju.quiz.com.model.Question;
 import ju.quiz.com.model.Year;
 
 import static ju.quiz.com.Fixtures.app;
+import static ju.quiz.com.Fixtures.importQuestions;
 import static ju.quiz.com.Fixtures.question;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,22 +29,15 @@ public class DataManagerTest {
         mDataManager = app().dataManager();
     }
 
-    private void importQuestions() {
-        assertTrue(mDataManager.initializeDb(Arrays.asList(
-                question(2013, "Which organ pumps blood?", "-", "A"),
-                question(2013, "The human heart has how many chambers?", "Five", "C"),
-                question(2014, "Which cells carry oxygen?", "-", "D"))).toBlocking().single());
-    }
-
     @Test
     public void importStoresTheQuestionsAndOneYearEach() {
-        importQuestions();
+        assertTrue(importQuestions());
 
         List<Year> years = mDataManager.getQuestionPackage();
         assertEquals(2, years.size());
         assertEquals(2013, years.get(0).year);
         assertEquals("2013", years.get(0).title);
-        assertEquals(2, years.get(0).numberOfQuestions);
+        assertEquals(3, years.get(0).numberOfQuestions);
         assertEquals(1, years.get(1).numberOfQuestions);
         List<Question> questions = mDataManager.loadQuestionsByYear(2013);
         assertEquals("The human heart has how many chambers?", questions.get(1).content);
@@ -96,7 +90,7 @@ public class DataManagerTest {
         importQuestions();
 
         assertEquals(1, mDataManager.searchQuestionByText("  HEART has ").size());
-        assertEquals(2, mDataManager.searchQuestionByText("which").size());
+        assertEquals(3, mDataManager.searchQuestionByText("which").size());
         assertTrue(mDataManager.searchQuestionByText("lung").isEmpty());
     }
 
@@ -113,6 +107,6 @@ public class DataManagerTest {
         assertEquals(stored.id, questions.get(0).id);
         assertEquals("Which blood cells carry oxygen?", questions.get(0).content);
         assertEquals("New one", questions.get(1).content);
-        assertEquals(4, app().questionModel().loadAll().size());
+        assertEquals(5, app().questionModel().loadAll().size());
     }
 }

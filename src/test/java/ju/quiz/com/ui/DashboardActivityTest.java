@@ -27,7 +27,7 @@ import ju.quiz.com.ui.search.SearchActivity;
 
 import static ju.quiz.com.Fixtures.app;
 import static ju.quiz.com.Fixtures.idleUntil;
-import static ju.quiz.com.Fixtures.question;
+import static ju.quiz.com.Fixtures.importQuestions;
 import static ju.quiz.com.Fixtures.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -42,10 +42,7 @@ public class DashboardActivityTest {
     @Before
     public void setUp() {
         mDataManager = app().dataManager();
-        mDataManager.initializeDb(Arrays.asList(
-                question(2013, "Which organ pumps blood?", "-", "A"),
-                question(2013, "The human heart has how many chambers?", "Five", "C"),
-                question(2014, "Which cells carry oxygen?", "-", "D")));
+        importQuestions();
         mController = Robolectric.buildActivity(DashboardActivity.class).setup();
     }
 
@@ -80,7 +77,7 @@ public class DashboardActivityTest {
     @Test
     public void homeShowsEachYearWithItsCountsAndFollowsPlay() {
         idleUntil(() -> texts(list(HomeFragment.class)).size() == 6);
-        assertEquals(Arrays.asList("2013", "2 questions", "0 passed", "2014", "1 questions", "0 passed"),
+        assertEquals(Arrays.asList("2013", "3 questions", "0 passed", "2014", "1 questions", "0 passed"),
                 texts(list(HomeFragment.class)));
 
         mDataManager.mark(mDataManager.loadQuestionsByYear(2013).get(0));

@@ -12,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
 
 import ju.quiz.com.R;
 import ju.quiz.com.data.DataManager;
@@ -20,7 +19,7 @@ import ju.quiz.com.model.Year;
 
 import static ju.quiz.com.Fixtures.app;
 import static ju.quiz.com.Fixtures.idleUntil;
-import static ju.quiz.com.Fixtures.question;
+import static ju.quiz.com.Fixtures.importQuestions;
 import static ju.quiz.com.Fixtures.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,10 +34,7 @@ public class QuestionActivityTest {
     @Before
     public void setUp() {
         mDataManager = app().dataManager();
-        mDataManager.initializeDb(Arrays.asList(
-                question(2013, "Which organ pumps blood?", "-", "A"),
-                question(2013, "The human heart has how many chambers?", "Five", "C"),
-                question(2013, "Which cells carry oxygen?", "", "D")));
+        importQuestions();
     }
 
     private ActivityController<QuestionActivity> open() {

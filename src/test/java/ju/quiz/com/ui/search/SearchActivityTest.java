@@ -18,7 +18,7 @@ import ju.quiz.com.model.Question;
 
 import static ju.quiz.com.Fixtures.app;
 import static ju.quiz.com.Fixtures.idleUntil;
-import static ju.quiz.com.Fixtures.question;
+import static ju.quiz.com.Fixtures.importQuestions;
 import static ju.quiz.com.Fixtures.tap;
 import static ju.quiz.com.Fixtures.texts;
 import static org.junit.Assert.assertEquals;
@@ -32,10 +32,7 @@ public class SearchActivityTest {
 
     @Before
     public void setUp() {
-        app().dataManager().initializeDb(Arrays.asList(
-                question(2013, "Which organ pumps blood?", "-", "A"),
-                question(2013, "The human heart has how many chambers?", "Five", "C"),
-                question(2014, "Which cells carry oxygen?", "-", "D")));
+        importQuestions();
         mActivity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         mSearchText = (EditText) ((android.view.ViewGroup) mActivity.mSearchView).getChildAt(0);
     }
@@ -57,16 +54,16 @@ public class SearchActivityTest {
         assertEquals(View.VISIBLE, mActivity.mSearchView.getVisibility());
         assertEquals(0x61000000, mSearchText.getCurrentHintTextColor());
 
-        submit("which");
+        submit("organ");
 
-        assertEquals(Arrays.asList("Which organ pumps blood?", "In 2013", "Which cells carry oxygen?", "In 2014"),
+        assertEquals(Arrays.asList("Which organ pumps blood?", "In 2013", "Which organ makes insulin?", "In 2013"),
                 texts(list()));
         assertEquals(View.GONE, mActivity.mTextEmpty.getVisibility());
 
         tap(list().getChildAt(1));
         Intent intent = shadowOf(mActivity).getNextStartedActivity();
         assertEquals(QuestionActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("Which cells carry oxygen?",
+        assertEquals("Which organ makes insulin?",
                 ((Question) intent.getParcelableExtra(QuestionActivity.EXTRA_QUESTION)).content);
     }
 
