@@ -31,6 +31,14 @@ public class Injector {
             mBaseKey = baseKey;
         }
 
+        public boolean getBoolean(Bundle state, String key) {
+            return state.getBoolean(mBaseKey + key);
+        }
+
+        public void putBoolean(Bundle state, String key, boolean value) {
+            state.putBoolean(mBaseKey + key, value);
+        }
+
         public int getInt(Bundle state, String key) {
             return state.getInt(mBaseKey + key);
         }

@@ -15,6 +15,9 @@ import java.util.function.BooleanSupplier;
 import ju.quiz.com.di.component.ApplicationComponent;
 import ju.quiz.com.model.Question;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
+
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +61,16 @@ public final class Fixtures {
         question.answer5 = answer5;
         question.result = result;
         return question;
+    }
+
+    /**
+     * Holds the work that the app puts on Rx's io scheduler until the returned scheduler triggers
+     * it. The test undoes this with RxJavaHooks.reset().
+     */
+    public static TestScheduler holdIo() {
+        TestScheduler io = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(scheduler -> io);
+        return io;
     }
 
     /**

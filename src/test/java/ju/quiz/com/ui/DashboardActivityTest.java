@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +26,11 @@ import ju.quiz.com.ui.quiz.QuestionActivity;
 import ju.quiz.com.ui.recent.RecentFragment;
 import ju.quiz.com.ui.search.SearchActivity;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
+
 import static ju.quiz.com.Fixtures.app;
+import static ju.quiz.com.Fixtures.holdIo;
 import static ju.quiz.com.Fixtures.idleUntil;
 import static ju.quiz.com.Fixtures.importQuestions;
 import static ju.quiz.com.Fixtures.texts;
@@ -44,6 +49,11 @@ public class DashboardActivityTest {
         mDataManager = app().dataManager();
         importQuestions();
         mController = Robolectric.buildActivity(DashboardActivity.class).setup();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaHooks.reset();
     }
 
     private View page(Class<? extends Fragment> type) {
@@ -104,6 +114,19 @@ public class DashboardActivityTest {
         Year year = tapFirst(list(RecentFragment.class)).getParcelableExtra(QuestionActivity.EXTRA_YEAR);
         assertEquals(3, year.lastQuestionId);
         assertEquals(65_000, year.lastSumTime);
+    }
+
+    @Test
+    public void theListsAreReadInTheBackgroundNotOnStart() {
+        TestScheduler io = holdIo();
+        mController = Robolectric.buildActivity(DashboardActivity.class).setup();
+        mDataManager.mark(mDataManager.loadQuestionsByYear(2014).get(0));
+        mDataManager.saveRecent(2014, "12/16/2026 10:00AM", 4, 1_000, 1);
+        io.triggerActions();
+        idleUntil(() -> true);
+
+        assertEquals("1 passed", texts(list(HomeFragment.class)).get(5));
+        assertEquals(Arrays.asList("2014", "12/16/2026 10:00AM"), texts(list(RecentFragment.class)));
     }
 
     @Test

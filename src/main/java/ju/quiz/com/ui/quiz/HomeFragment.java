@@ -75,7 +75,7 @@ public class HomeFragment extends BaseFragment {
         super.onStart();
         // Results arrive on the main thread. Any error shows a short toast and leaves the current
         // items as they are.
-        mSubscription = Observable.just(mDataManager.getQuestionPackage())
+        mSubscription = Observable.fromCallable(mDataManager::getQuestionPackage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(years -> ((CustomAdapter) mRecyclerView.getAdapter()).updateItems(years),

@@ -18,6 +18,7 @@ public class QuestionActivity$$Icepick<T extends QuestionActivity> extends Injec
     target.mStartTime = H.getLong(state, "mStartTime");
     target.mCurrentIndex = H.getInt(state, "mCurrentIndex");
     target.mYear = (Year) H.getParcelable(state, "mYear");
+    target.mAnswered = H.getBoolean(state, "mAnswered");
     super.restore(target, state);
   }
 
@@ -27,5 +28,6 @@ public class QuestionActivity$$Icepick<T extends QuestionActivity> extends Injec
     H.putLong(state, "mStartTime", target.mStartTime);
     H.putInt(state, "mCurrentIndex", target.mCurrentIndex);
     H.putParcelable(state, "mYear", target.mYear);
+    H.putBoolean(state, "mAnswered", target.mAnswered);
   }
 }

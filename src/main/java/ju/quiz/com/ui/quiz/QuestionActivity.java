@@ -44,6 +44,7 @@ public class QuestionActivity extends ToolbarActivity {
   @State long mStartTime;
   @State int mCurrentIndex; // current question
   @State Year mYear;
+  @State boolean mAnswered; // the current question has been answered
   @Bind(R.id.txt_question) TextView textQuestion;
   @Bind(R.id.txt_number) TextView textNumber;
   @Bind(R.id.clock_counter) TextView mTextClockCounter;
@@ -87,7 +88,7 @@ public class QuestionActivity extends ToolbarActivity {
       Icepick.restoreInstanceState(this, savedInstanceState);
     }
     setTitle(mYear.title);
-    mSubscription1 = Observable.just(mDataManager.loadQuestionsByYear(mYear.year))
+    mSubscription1 = Observable.fromCallable(() -> mDataManager.loadQuestionsByYear(mYear.year))
         .map(questions -> {
           // After a restore, mCurrentIndex already holds the position. A lastQuestionId of -1
           // means no saved question, and an id not found also leaves the index unchanged.
@@ -107,13 +108,18 @@ public class QuestionActivity extends ToolbarActivity {
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(questions -> {
-          mQuestions = mDataManager.loadQuestionsByYear(mYear.year);
+          mQuestions = questions;
           mQuestionSize = mQuestions.size();
           // This needs mQuestions filled first, because nextQuestion reads the list at
           // mCurrentIndex.
           nextQuestion(mCurrentIndex);
           startTimer();
           resetViews();
+          // An answer given before recreation stays given: it was already counted.
+          if (mAnswered) {
+            disableViews();
+            btnNext.setEnabled(true);
+          }
         }, error -> Toast.makeText(mContext, R.string.something_went_wrong, Toast.LENGTH_SHORT).show());
   }
 
@@ -159,12 +165,14 @@ public class QuestionActivity extends ToolbarActivity {
     long cTime = Calendar.getInstance().getTimeInMillis();
     String currentTime = date_format.format(currentDate);
     // mStartTime was shifted back by earlier sessions, so this elapsed value covers all sessions
-    // together.
-    mDataManager.saveRecent(mYear.year,
-        currentTime,
-        mQuestions.get(mCurrentIndex).id,
-        cTime - mStartTime,
-        mRightCounter);
+    // together. Before the questions have loaded there is no progress to save.
+    if (mQuestions != null) {
+      mDataManager.saveRecent(mYear.year,
+          currentTime,
+          mQuestions.get(mCurrentIndex).id,
+          cTime - mStartTime,
+          mRightCounter);
+    }
     super.onBackPressed();
   }
 
@@ -200,6 +208,7 @@ public class QuestionActivity extends ToolbarActivity {
 
   @OnClick(R.id.btn_next) void next() {
     enableViews();
+    mAnswered = false;
     // The question being left is marked passed; on the last question it opens results instead of
     // advancing.
     mDataManager.mark(mQuestions.get(mCurrentIndex));
@@ -257,6 +266,7 @@ public class QuestionActivity extends ToolbarActivity {
    * the chosen one turns red. A result outside "A" to "E" leaves only the red.
    */
   private void compare(String selectedAns, Button currentAns) {
+    mAnswered = true;
     btnNext.setEnabled(true);
     String ans = mQuestions.get(mCurrentIndex).result;
     if (selectedAns.equals(ans)) {

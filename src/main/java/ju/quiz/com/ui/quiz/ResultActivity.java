@@ -97,7 +97,7 @@ public class ResultActivity extends ToolbarActivity {
     @OnClick(R.id.btn_mail) public void mail() {
         Intent emailIntent = new Intent(Intent.ACTION_SEND);
         emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] { "quiz.results@mail.example" });
-        emailIntent.putExtra(Intent.EXTRA_CC, "quiz.results@mail.example");
+        emailIntent.putExtra(Intent.EXTRA_CC, new String[] { "quiz.results@mail.example" });
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "KROK-QUIZ RESULT");
         emailIntent.putExtra(Intent.EXTRA_TEXT,
                 mRightCount + "/" + mQuestionSize + "\n" + mPersent + "%\n" + mTime);

@@ -81,7 +81,7 @@ public class RecentFragment extends BaseFragment {
     @Override public void onStart() {
         super.onStart();
         // Only packages that have been opened before are listed
-        mSubscription = Observable.from(mDataManager.getQuestionPackage())
+        mSubscription = Observable.defer(() -> Observable.from(mDataManager.getQuestionPackage()))
             .filter((year -> !TextUtils.isEmpty(year.lastVisited)))
             .toList()
             .subscribeOn(Schedulers.io())

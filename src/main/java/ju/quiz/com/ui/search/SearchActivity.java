@@ -106,7 +106,7 @@ public class SearchActivity extends ToolbarActivity {
                     mSubscription1.unsubscribe();
                     mSubscription1 = null;
                 }
-                mSubscription = Observable.just(mDataManager.searchQuestionByText(query))
+                mSubscription = Observable.fromCallable(() -> mDataManager.searchQuestionByText(query))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(questions -> {

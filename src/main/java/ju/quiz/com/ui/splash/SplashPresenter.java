@@ -17,6 +17,7 @@ import ju.quiz.com.model.Question;
 import ju.quiz.com.ui.base.BasePresenter;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -26,10 +27,23 @@ import timber.log.Timber;
 class SplashPresenter extends BasePresenter<SplashView> {
 
     private DataManager mDataManager;
+    private Subscription mSubscription;
 
     @Inject
     public SplashPresenter(DataManager dataManager) {
         mDataManager = dataManager;
+    }
+
+    /**
+     * Also cancels a first-run initialization still under way, so its result never reaches a
+     * detached view.
+     */
+    @Override
+    public void detachView() {
+        super.detachView();
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
     }
 
     /**
@@ -46,7 +60,7 @@ class SplashPresenter extends BasePresenter<SplashView> {
 
         // Observable.just reads the file on the calling thread before subscribeOn applies, so read
         // errors are thrown to the caller; only the database insert runs on io.
-        Observable.just(readObjectsFromFile(context))
+        mSubscription = Observable.just(readObjectsFromFile(context))
                 .flatMap(questions -> mDataManager.initializeDb(questions))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -76,23 +90,24 @@ class SplashPresenter extends BasePresenter<SplashView> {
         Question question;
 
         InputStream mStream = context.getAssets().open("db");
-        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(mStream, "UTF-8"));
-
-        // Each line holds 8 fields split by "@@": yearId, content, five answers, result.
-        // "3@@Q@@a@@b@@c@@d@@e@@2" gives yearId 3 and result "2". Fewer fields, an empty line or
-        // an empty trailing field throw before any IOException; extra fields are ignored.
-        while ((line = bufferedReader.readLine()) != null) {
-            question = new Question();
-            String[] strings = line.split("@@");
-            question.yearId = Long.parseLong(strings[0]);
-            question.content = strings[1];
-            question.answer1 = strings[2];
-            question.answer2 = strings[3];
-            question.answer3 = strings[4];
-            question.answer4 = strings[5];
-            question.answer5 = strings[6];
-            question.result = strings[7];
-            questions.add(question);
+        // Closing the reader also closes the asset stream, whether the read succeeds or fails.
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(mStream, "UTF-8"))) {
+            // Each line holds 8 fields split by "@@": yearId, content, five answers, result.
+            // "3@@Q@@a@@b@@c@@d@@e@@2" gives yearId 3 and result "2". Fewer fields, an empty line or
+            // an empty trailing field throw before any IOException; extra fields are ignored.
+            while ((line = bufferedReader.readLine()) != null) {
+                question = new Question();
+                String[] strings = line.split("@@");
+                question.yearId = Long.parseLong(strings[0]);
+                question.content = strings[1];
+                question.answer1 = strings[2];
+                question.answer2 = strings[3];
+                question.answer3 = strings[4];
+                question.answer4 = strings[5];
+                question.answer5 = strings[6];
+                question.result = strings[7];
+                questions.add(question);
+            }
         }
         // An empty asset yields an empty list.
         return questions;

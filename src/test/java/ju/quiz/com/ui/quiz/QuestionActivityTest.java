@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +18,10 @@ import ju.quiz.com.R;
 import ju.quiz.com.data.DataManager;
 import ju.quiz.com.model.Year;
 
+import rx.plugins.RxJavaHooks;
+
 import static ju.quiz.com.Fixtures.app;
+import static ju.quiz.com.Fixtures.holdIo;
 import static ju.quiz.com.Fixtures.idleUntil;
 import static ju.quiz.com.Fixtures.importQuestions;
 import static ju.quiz.com.Fixtures.tap;
@@ -35,6 +39,11 @@ public class QuestionActivityTest {
     public void setUp() {
         mDataManager = app().dataManager();
         importQuestions();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaHooks.reset();
     }
 
     private ActivityController<QuestionActivity> open() {
@@ -124,6 +133,26 @@ public class QuestionActivityTest {
         assertEquals(1, activity.mRightCounter);
         assertEquals(startTime, activity.mStartTime);
         assertEquals("2013", activity.getTitle());
+
+        // An answer given before recreation can't be given, and counted, again.
+        tap(activity.btnAns3);
+        controller.recreate();
+        idleUntil(() -> controller.get().textNumber.getText().length() > 0);
+        assertFalse(controller.get().btnAns3.isClickable());
+        assertTrue(controller.get().btnNext.isShown() && controller.get().btnNext.isEnabled());
+        assertEquals(2, controller.get().mRightCounter);
+    }
+
+    @Test
+    public void backBeforeTheQuestionsHaveLoadedLeavesTheYearAsItWas() {
+        holdIo();
+        Year year = mDataManager.getQuestionPackage().get(0);
+        QuestionActivity activity = Robolectric.buildActivity(QuestionActivity.class,
+                new Intent().putExtra(QuestionActivity.EXTRA_YEAR, year)).setup().get();
+        activity.onBackPressed();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(null, mDataManager.getQuestionPackage().get(0).lastVisited);
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,9 +17,14 @@ import java.util.Arrays;
 
 import ju.quiz.com.model.Question;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
+
 import static ju.quiz.com.Fixtures.app;
+import static ju.quiz.com.Fixtures.holdIo;
 import static ju.quiz.com.Fixtures.idleUntil;
 import static ju.quiz.com.Fixtures.importQuestions;
+import static ju.quiz.com.Fixtures.question;
 import static ju.quiz.com.Fixtures.tap;
 import static ju.quiz.com.Fixtures.texts;
 import static org.junit.Assert.assertEquals;
@@ -35,6 +41,11 @@ public class SearchActivityTest {
         importQuestions();
         mActivity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         mSearchText = (EditText) ((android.view.ViewGroup) mActivity.mSearchView).getChildAt(0);
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaHooks.reset();
     }
 
     private void submit(String text) {
@@ -65,6 +76,18 @@ public class SearchActivityTest {
         assertEquals(QuestionActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("Which organ makes insulin?",
                 ((Question) intent.getParcelableExtra(QuestionActivity.EXTRA_QUESTION)).content);
+    }
+
+    @Test
+    public void aSubmittedSearchRunsInTheBackground() {
+        TestScheduler io = holdIo();
+        mSearchText.setText("kidney");
+        mSearchText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app().dataManager().initializeDb(Arrays.asList(question(2015, "Which organ is the kidney?", "-", "B")));
+        io.triggerActions();
+        idleUntil(() -> true);
+
+        assertEquals(Arrays.asList("Which organ is the kidney?", "In 2015"), texts(list()));
     }
 
     @Test

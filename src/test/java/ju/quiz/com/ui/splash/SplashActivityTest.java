@@ -6,6 +6,7 @@ import android.content.res.AssetManager;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,13 +15,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import ju.quiz.com.R;
 import ju.quiz.com.model.Year;
 import ju.quiz.com.ui.DashboardActivity;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
+
 import static ju.quiz.com.Fixtures.app;
+import static ju.quiz.com.Fixtures.holdIo;
 import static ju.quiz.com.Fixtures.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,6 +36,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+
+    @After
+    public void tearDown() {
+        RxJavaHooks.reset();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+    }
 
     private SplashActivity startFirstRun() {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -54,6 +67,18 @@ public class SplashActivityTest {
         assertEquals("2013", years.get(0).title);
         assertEquals(3, years.get(0).numberOfQuestions);
         assertEquals(3, years.get(1).numberOfQuestions);
+    }
+
+    @Test
+    public void closingTheScreenDuringTheFirstRunDoesNotCrashItLater() {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        TestScheduler io = holdIo();
+        Robolectric.buildActivity(SplashActivity.class).setup().destroy();
+        io.triggerActions();
+        idleUntil(() -> true);
+
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     @Test
