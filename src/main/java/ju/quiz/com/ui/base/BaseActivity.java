@@ -70,7 +70,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         overridePendingTransition(0, 0);
 
         Intent intent = new Intent(this, clazz);
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK
                     | Intent.FLAG_ACTIVITY_NO_ANIMATION);
         } else {

@@ -30,8 +30,8 @@ public class InformationActivity extends ToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // With the extra missing, the default 1 selects TAG_FAQ.
-        int intExtra = getIntent().getIntExtra(EXTRA_FUNCTION, 1);
+        // With the extra missing, the FAQ is shown.
+        int intExtra = getIntent().getIntExtra(EXTRA_FUNCTION, TAG_FAQ);
 
         Fragment fragment = null;
         String title = "";

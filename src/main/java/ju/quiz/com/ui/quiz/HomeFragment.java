@@ -130,8 +130,7 @@ public class HomeFragment extends BaseFragment {
 
                 mView.setOnClickListener(v -> {
                     Intent intent = new Intent(mContext, QuestionActivity.class);
-                    // The chosen Year goes to QuestionActivity under the key exYear.
-                    intent.putExtra("exYear", year);
+                    intent.putExtra(QuestionActivity.EXTRA_YEAR, year);
                     startActivity(intent);
                 });
             }

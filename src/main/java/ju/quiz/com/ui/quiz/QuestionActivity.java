@@ -216,9 +216,9 @@ public class QuestionActivity extends ToolbarActivity {
       long now = Calendar.getInstance().getTimeInMillis();
       long elapsTime = now - mStartTime;
       Intent intent = new Intent(this, ResultActivity.class);
-      intent.putExtra("exRightCount", mRightCounter);
-      intent.putExtra("exQuesSize", mQuestionSize);
-      intent.putExtra("exSumTime", elapsTime);
+      intent.putExtra(ResultActivity.EXTRA_RIGHT_ANSWER_COUNT, mRightCounter);
+      intent.putExtra(ResultActivity.EXTRA_QUESTION_SIZE, mQuestionSize);
+      intent.putExtra(ResultActivity.EXTRA_SUM_TIME, elapsTime);
       startActivity(intent);
       finish();
     } else {

@@ -174,7 +174,7 @@ public class RecentFragment extends BaseFragment {
                 mView.setOnClickListener(v -> {
                     Intent intent = new Intent(mContext, QuestionActivity.class);
                     // putExtra accepts a Year only as a Serializable or Parcelable.
-                    intent.putExtra("exYear", year);
+                    intent.putExtra(QuestionActivity.EXTRA_YEAR, year);
                     startActivity(intent);
                 });
             }

@@ -186,7 +186,7 @@ public class SearchActivity extends ToolbarActivity {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Item count changes must not resize the RecyclerView itself.
         mRecyclerView.setHasFixedSize(true);
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         mRecyclerView.setAdapter(new CustomAdapter(this, mQuestions));
     }
     /**
@@ -244,8 +244,7 @@ public class SearchActivity extends ToolbarActivity {
                 // question.
                 mView.setOnClickListener(v -> {
                     Intent intent = new Intent(mContext, QuestionActivity.class);
-                    // The receiving activity has to read the same key.
-                    intent.putExtra("exQuestion", question);
+                    intent.putExtra(QuestionActivity.EXTRA_QUESTION, question);
                     startActivity(intent);
                 });
             }
