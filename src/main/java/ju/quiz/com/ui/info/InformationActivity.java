@@ -31,13 +31,13 @@ public class InformationActivity extends ToolbarActivity {
         super.onCreate(savedInstanceState);
 
         // With the extra missing, the FAQ is shown.
-        int intExtra = getIntent().getIntExtra(EXTRA_FUNCTION, TAG_FAQ);
+        int function = getIntent().getIntExtra(EXTRA_FUNCTION, TAG_FAQ);
 
         Fragment fragment = null;
         String title = "";
         // An unrecognised value leaves the fragment null and the title empty, so the frame stays
         // blank.
-        switch (intExtra) {
+        switch (function) {
             case TAG_FAQ:
                 fragment = new FaqFragment();
                 title = getString(R.string.title_f_a_q);

@@ -57,7 +57,7 @@ public class QuestionActivity extends ToolbarActivity {
   private List<Question> mQuestions;
   private int mQuestionSize;
   private Context mContext;
-  private Subscription mSubscription, mSubscription1;
+  private Subscription mSubscription, mLoadSubscription;
   private DataManager mDataManager;
 
   @Override protected int getLayoutId() {
@@ -88,7 +88,7 @@ public class QuestionActivity extends ToolbarActivity {
       Icepick.restoreInstanceState(this, savedInstanceState);
     }
     setTitle(mYear.title);
-    mSubscription1 = Observable.fromCallable(() -> mDataManager.loadQuestionsByYear(mYear.year))
+    mLoadSubscription = Observable.fromCallable(() -> mDataManager.loadQuestionsByYear(mYear.year))
         .map(questions -> {
           // After a restore, mCurrentIndex already holds the position. A lastQuestionId of -1
           // means no saved question, and an id not found also leaves the index unchanged.
@@ -135,9 +135,9 @@ public class QuestionActivity extends ToolbarActivity {
       mSubscription.unsubscribe();
       mSubscription = null;
     }
-    if (mSubscription1 != null) {
-      mSubscription1.unsubscribe();
-      mSubscription1 = null;
+    if (mLoadSubscription != null) {
+      mLoadSubscription.unsubscribe();
+      mLoadSubscription = null;
     }
   }
 
@@ -161,16 +161,16 @@ public class QuestionActivity extends ToolbarActivity {
   @Override public void onBackPressed() {
     Calendar cal = Calendar.getInstance();
     Date currentDate = cal.getTime();
-    SimpleDateFormat date_format = new SimpleDateFormat("MM/dd/yyy hh:mma");
-    long cTime = Calendar.getInstance().getTimeInMillis();
-    String currentTime = date_format.format(currentDate);
+    SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyy hh:mma");
+    long now = Calendar.getInstance().getTimeInMillis();
+    String currentTime = dateFormat.format(currentDate);
     // mStartTime was shifted back by earlier sessions, so this elapsed value covers all sessions
     // together. Before the questions have loaded there is no progress to save.
     if (mQuestions != null) {
       mDataManager.saveRecent(mYear.year,
           currentTime,
           mQuestions.get(mCurrentIndex).id,
-          cTime - mStartTime,
+          now - mStartTime,
           mRightCounter);
     }
     super.onBackPressed();
@@ -214,11 +214,11 @@ public class QuestionActivity extends ToolbarActivity {
     mDataManager.mark(mQuestions.get(mCurrentIndex));
     if (mCurrentIndex + 1 == mQuestionSize) {
       long now = Calendar.getInstance().getTimeInMillis();
-      long elapsTime = now - mStartTime;
+      long elapsedTime = now - mStartTime;
       Intent intent = new Intent(this, ResultActivity.class);
       intent.putExtra(ResultActivity.EXTRA_RIGHT_ANSWER_COUNT, mRightCounter);
       intent.putExtra(ResultActivity.EXTRA_QUESTION_SIZE, mQuestionSize);
-      intent.putExtra(ResultActivity.EXTRA_SUM_TIME, elapsTime);
+      intent.putExtra(ResultActivity.EXTRA_SUM_TIME, elapsedTime);
       startActivity(intent);
       finish();
     } else {
@@ -243,19 +243,19 @@ public class QuestionActivity extends ToolbarActivity {
   }
 
   private void nextQuestion(int index) {
-    Question nextQus = mQuestions.get(index);
+    Question question = mQuestions.get(index);
     // Next stays disabled until an answer is picked; compare enables it again.
     btnNext.setEnabled(false);
     textNumber.setText("No " + (index + 1));
-    textQuestion.setText(nextQus.content);
-    btnAns1.setText(nextQus.answer1);
-    btnAns2.setText(nextQus.answer2);
-    btnAns3.setText(nextQus.answer3);
-    btnAns4.setText(nextQus.answer4);
+    textQuestion.setText(question.content);
+    btnAns1.setText(question.answer1);
+    btnAns2.setText(question.answer2);
+    btnAns3.setText(question.answer3);
+    btnAns4.setText(question.answer4);
     // An empty or "-" answer5 means a four-option question, so the fifth button is hidden.
-    if (!nextQus.answer5.isEmpty() && !nextQus.answer5.equals("-")) {
+    if (!question.answer5.isEmpty() && !question.answer5.equals("-")) {
       btnAns5.setVisibility(View.VISIBLE);
-      btnAns5.setText(nextQus.answer5);
+      btnAns5.setText(question.answer5);
     } else {
       btnAns5.setVisibility(View.GONE);
     }

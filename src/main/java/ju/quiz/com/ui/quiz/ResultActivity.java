@@ -73,14 +73,14 @@ public class ResultActivity extends ToolbarActivity {
         mTextResult.setText(mRightCount + "/" + mQuestionSize);
         // Example: 1 right of 4 gives 25.0, shown as "25.0%" and rated "Bad!". 2 of 4 gives
         // "50.0%", rated "Excellent!".
-        float pro = ((float) mRightCount / (float) mQuestionSize) * 100;
-        mPersent = String.valueOf(pro);
+        float percent = ((float) mRightCount / (float) mQuestionSize) * 100;
+        mPersent = String.valueOf(percent);
         mTextPersent.setText(mPersent + "%");
-        if (pro >= 50) {
+        if (percent >= 50) {
             mTextValuation.setText("Excellent!");
-        } else if (pro >= 30 && pro < 50) {
+        } else if (percent >= 30 && percent < 50) {
             mTextValuation.setText("Good");
-        } else if (pro < 30) {
+        } else if (percent < 30) {
             mTextValuation.setText("Bad!");
         }
         // mTookTime is in milliseconds and integer division drops the rest, so 125999 ms becomes

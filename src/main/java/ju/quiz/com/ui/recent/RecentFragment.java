@@ -126,8 +126,8 @@ public class RecentFragment extends BaseFragment {
         private final Context mContext;
         private final List<Year> mPackages;
 
-        CustomAdapter(Context mContext, List<Year> packages) {
-            this.mContext = mContext;
+        CustomAdapter(Context context, List<Year> packages) {
+            mContext = context;
             mPackages = packages;
         }
 

@@ -51,7 +51,7 @@ public class SearchActivity extends ToolbarActivity {
 
     @Bind(R.id.text_empty)
     TextView mTextEmpty;
-    Subscription mSubscription, mSubscription1;
+    Subscription mSubmittedSearchSubscription, mTypedSearchSubscription;
 
     @Override
     protected int getLayoutId() {
@@ -77,13 +77,13 @@ public class SearchActivity extends ToolbarActivity {
         // Unsubscribing after unbinding is still ordered safely, since results are delivered on
         // the main thread and cannot run between these steps.
         ButterKnife.unbind(this);
-        if (mSubscription != null) {
-            mSubscription.unsubscribe();
-            mSubscription = null;
+        if (mSubmittedSearchSubscription != null) {
+            mSubmittedSearchSubscription.unsubscribe();
+            mSubmittedSearchSubscription = null;
         }
-        if (mSubscription1 != null) {
-            mSubscription1.unsubscribe();
-            mSubscription1 = null;
+        if (mTypedSearchSubscription != null) {
+            mTypedSearchSubscription.unsubscribe();
+            mTypedSearchSubscription = null;
         }
     }
     private void initSearchView() {
@@ -99,14 +99,14 @@ public class SearchActivity extends ToolbarActivity {
             public boolean onQueryTextSubmit(String query) {
                 // Cancels both the previous submitted and typed searches so a late result cannot
                 // overwrite the one for this query.
-                if (mSubscription != null) {
-                    mSubscription.unsubscribe();
+                if (mSubmittedSearchSubscription != null) {
+                    mSubmittedSearchSubscription.unsubscribe();
                 }
-                if (mSubscription1 != null) {
-                    mSubscription1.unsubscribe();
-                    mSubscription1 = null;
+                if (mTypedSearchSubscription != null) {
+                    mTypedSearchSubscription.unsubscribe();
+                    mTypedSearchSubscription = null;
                 }
-                mSubscription = Observable.fromCallable(() -> mDataManager.searchQuestionByText(query))
+                mSubmittedSearchSubscription = Observable.fromCallable(() -> mDataManager.searchQuestionByText(query))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(questions -> {
@@ -134,15 +134,15 @@ public class SearchActivity extends ToolbarActivity {
             public boolean onQueryTextChange(String newText) {
                 // Any keystroke cancels a submitted search still in flight, and the previous
                 // keystroke's search.
-                if (mSubscription != null) {
-                    mSubscription.unsubscribe();
-                    mSubscription = null;
+                if (mSubmittedSearchSubscription != null) {
+                    mSubmittedSearchSubscription.unsubscribe();
+                    mSubmittedSearchSubscription = null;
                 }
-                if (mSubscription1 != null) {
-                    mSubscription1.unsubscribe();
+                if (mTypedSearchSubscription != null) {
+                    mTypedSearchSubscription.unsubscribe();
                 }
                 // Search as the user types, skipping empty text and waiting briefly before querying
-                mSubscription1 = Observable.just(newText)
+                mTypedSearchSubscription = Observable.just(newText)
                         .filter(s -> !TextUtils.isEmpty(s))
                         .delay(300, TimeUnit.MILLISECONDS)
                         .distinctUntilChanged()

@@ -79,7 +79,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
             // never opens after this activity is gone.
             mSubscription = Observable.timer(1500, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(time -> startActivity());
+                    .subscribe(time -> openDashboard());
         }
     }
 
@@ -122,7 +122,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
     private void showDisclaimerDialog() {
         // Not cancelable, so the user must pick accept or disagree.
-        AlertDialog.Builder mDialog = new AlertDialog.Builder(mContext)
+        AlertDialog.Builder builder = new AlertDialog.Builder(mContext)
                 .setTitle(R.string.title_disclaimer)
                 .setMessage(R.string.disclaimer_content)
                 .setPositiveButton(R.string.button_accept, (dialog, which) -> {
@@ -135,34 +135,32 @@ public class SplashActivity extends BaseActivity implements SplashView {
                     finish();
                 })
                 .setCancelable(false);
-        mDialog.create().show();
+        builder.create().show();
     }
 
     private void showWelcomeDialog() {
-        AlertDialog.Builder mDialog = new AlertDialog.Builder(mContext)
+        AlertDialog.Builder builder = new AlertDialog.Builder(mContext)
                 .setTitle(R.string.welcome)
                 .setMessage(R.string.welcome_content)
                 .setPositiveButton(R.string.button_ok, (dialog, which) -> {
                     dialog.dismiss();
                     mConfig.setFirstRun();
-                    startActivity();
+                    openDashboard();
                 })
                 .setOnCancelListener(dialog -> {
                     // The welcome dialog is cancelable; cancelling it counts the same as pressing
                     // OK.
                     mConfig.setFirstRun();
-                    startActivity();
+                    openDashboard();
                 });
-        mDialog.create().show();
+        builder.create().show();
     }
 
     /**
-     * Distinct from Activity.startActivity(Intent); finishing keeps the splash out of the back
-     * stack.
+     * Finishing keeps the splash out of the back stack.
      */
-    private void startActivity() {
-        Intent i = new Intent(mContext, DashboardActivity.class);
-        startActivity(i);
+    private void openDashboard() {
+        startActivity(new Intent(mContext, DashboardActivity.class));
         finish();
     }
 }

@@ -89,23 +89,23 @@ class SplashPresenter extends BasePresenter<SplashView> {
         List<Question> questions = new ArrayList<>();
         Question question;
 
-        InputStream mStream = context.getAssets().open("db");
+        InputStream stream = context.getAssets().open("db");
         // Closing the reader also closes the asset stream, whether the read succeeds or fails.
-        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(mStream, "UTF-8"))) {
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(stream, "UTF-8"))) {
             // Each line holds 8 fields split by "@@": yearId, content, five answers, result.
             // "3@@Q@@a@@b@@c@@d@@e@@2" gives yearId 3 and result "2". Fewer fields, an empty line or
             // an empty trailing field throw before any IOException; extra fields are ignored.
             while ((line = bufferedReader.readLine()) != null) {
                 question = new Question();
-                String[] strings = line.split("@@");
-                question.yearId = Long.parseLong(strings[0]);
-                question.content = strings[1];
-                question.answer1 = strings[2];
-                question.answer2 = strings[3];
-                question.answer3 = strings[4];
-                question.answer4 = strings[5];
-                question.answer5 = strings[6];
-                question.result = strings[7];
+                String[] fields = line.split("@@");
+                question.yearId = Long.parseLong(fields[0]);
+                question.content = fields[1];
+                question.answer1 = fields[2];
+                question.answer2 = fields[3];
+                question.answer3 = fields[4];
+                question.answer4 = fields[5];
+                question.answer5 = fields[6];
+                question.result = fields[7];
                 questions.add(question);
             }
         }
