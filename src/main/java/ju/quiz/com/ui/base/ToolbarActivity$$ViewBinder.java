@@ -1,6 +1,5 @@
 package ju.quiz.com.ui.base;
 
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -14,7 +13,7 @@ public class ToolbarActivity$$ViewBinder<T extends ToolbarActivity> implements B
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
-    target.mToolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
   }
 
   @Override public void unbind(T target) {

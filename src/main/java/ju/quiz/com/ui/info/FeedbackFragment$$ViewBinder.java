@@ -1,7 +1,6 @@
 package ju.quiz.com.ui.info;
 
 import android.view.View;
-import android.widget.EditText;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -17,17 +16,17 @@ public class FeedbackFragment$$ViewBinder<T extends FeedbackFragment> implements
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // findRequiredView throws if the layout lacks the id. The text names the field in that error.
-    view = (View) finder.findRequiredView(source, R.id.input_first_name, "field 'mInputFirstName'");
-    target.mInputFirstName = (EditText) finder.castView(view, R.id.input_first_name, "field 'mInputFirstName'");
-    view = (View) finder.findRequiredView(source, R.id.input_last_name, "field 'mInputLastName'");
-    target.mInputLastName = (EditText) finder.castView(view, R.id.input_last_name, "field 'mInputLastName'");
-    view = (View) finder.findRequiredView(source, R.id.input_phone, "field 'mInputPhone'");
-    target.mInputPhone = (EditText) finder.castView(view, R.id.input_phone, "field 'mInputPhone'");
-    view = (View) finder.findRequiredView(source, R.id.input_email, "field 'mInputEmail'");
-    target.mInputEmail = (EditText) finder.castView(view, R.id.input_email, "field 'mInputEmail'");
-    view = (View) finder.findRequiredView(source, R.id.input_comment, "field 'mInputComment'");
-    target.mInputComment = (EditText) finder.castView(view, R.id.input_comment, "field 'mInputComment'");
-    view = (View) finder.findRequiredView(source, R.id.btn_submit, "method 'submitFeedback'");
+    view = finder.findRequiredView(source, R.id.input_first_name, "field 'mInputFirstName'");
+    target.mInputFirstName = finder.castView(view, R.id.input_first_name, "field 'mInputFirstName'");
+    view = finder.findRequiredView(source, R.id.input_last_name, "field 'mInputLastName'");
+    target.mInputLastName = finder.castView(view, R.id.input_last_name, "field 'mInputLastName'");
+    view = finder.findRequiredView(source, R.id.input_phone, "field 'mInputPhone'");
+    target.mInputPhone = finder.castView(view, R.id.input_phone, "field 'mInputPhone'");
+    view = finder.findRequiredView(source, R.id.input_email, "field 'mInputEmail'");
+    target.mInputEmail = finder.castView(view, R.id.input_email, "field 'mInputEmail'");
+    view = finder.findRequiredView(source, R.id.input_comment, "field 'mInputComment'");
+    target.mInputComment = finder.castView(view, R.id.input_comment, "field 'mInputComment'");
+    view = finder.findRequiredView(source, R.id.btn_submit, "method 'submitFeedback'");
     // The debouncing listener drops a click that arrives while an earlier one is still being
     // handled, so the dialog is not opened twice.
     view.setOnClickListener(new DebouncingOnClickListener() {

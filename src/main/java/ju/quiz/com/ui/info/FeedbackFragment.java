@@ -78,21 +78,21 @@ public class FeedbackFragment extends Fragment {
         String phone = mInputPhone.getText().toString();
         String comment = mInputComment.getText().toString();
 
-        Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent emailIntent = new Intent(Intent.ACTION_SEND);
 
         String aEmailList[] = {"feedback@quiz.example", "feedback@quiz.example"};
         String aEmailCCList[] = {"feedback@quiz.example", "feedback@quiz.example"};
         String aEmailBCCList[] = {"feedback@quiz.example"};
 
-        emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, aEmailList);
-        emailIntent.putExtra(android.content.Intent.EXTRA_CC, aEmailCCList);
-        emailIntent.putExtra(android.content.Intent.EXTRA_BCC, aEmailBCCList);
-        emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "My subject");
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, aEmailList);
+        emailIntent.putExtra(Intent.EXTRA_CC, aEmailCCList);
+        emailIntent.putExtra(Intent.EXTRA_BCC, aEmailBCCList);
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, "My subject");
         // The plain-text type lets the chooser offer mail and other text-sharing apps.
         emailIntent.setType("text/plain");
         // The body has five lines in this order: first name, last name, email, phone, comment.
         // Empty fields still leave their blank line.
-        emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, firstName + "\n" + lastName + "\n" + email + "\n" +
+        emailIntent.putExtra(Intent.EXTRA_TEXT, firstName + "\n" + lastName + "\n" + email + "\n" +
                 phone + "\n" + comment);
 
         // startActivity throws if no installed app handles ACTION_SEND with this type.

@@ -2,7 +2,6 @@ package ju.quiz.com.ui.info;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 
 import butterknife.ButterKnife;
 
@@ -60,10 +59,9 @@ public class InformationActivity extends ToolbarActivity {
         }
 
         if (fragment != null) {
-            FragmentManager fm = getSupportFragmentManager();
             // This runs on every onCreate, including recreation, so a new fragment replaces any
             // restored one.
-            fm.beginTransaction().replace(R.id.frame_container, fragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, fragment).commit();
         }
 
         setTitle(title);

@@ -1,6 +1,5 @@
 package ju.quiz.com.ui.quiz;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -14,8 +13,8 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ButterK
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'");
-    target.mRecyclerView = (RecyclerView) finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
   }
 
   @Override

@@ -115,9 +115,9 @@ public class HomeFragment extends BaseFragment {
 
             ViewHolder(View view) {
                 super(view);
-                mTextYear = (TextView) view.findViewById(R.id.text_year);
-                mTextNumberOfQues = (TextView) view.findViewById(R.id.text_number);
-                mTextNumberOfPass = (TextView) view.findViewById(R.id.text_pass_number);
+                mTextYear = view.findViewById(R.id.text_year);
+                mTextNumberOfQues = view.findViewById(R.id.text_number);
+                mTextNumberOfPass = view.findViewById(R.id.text_pass_number);
 
                 mView = view;
             }

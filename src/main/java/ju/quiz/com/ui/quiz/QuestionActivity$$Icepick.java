@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import icepick.Injector;
 
-import ju.quiz.com.model.Year;
-
 public class QuestionActivity$$Icepick<T extends QuestionActivity> extends Injector.Object<T> {
   private static final Injector.Helper H = new Injector.Helper("ju.quiz.com.ui.quiz.QuestionActivity$$Icepick.");
 
@@ -17,7 +15,7 @@ public class QuestionActivity$$Icepick<T extends QuestionActivity> extends Injec
     target.mRightCounter = H.getInt(state, "mRightCounter");
     target.mStartTime = H.getLong(state, "mStartTime");
     target.mCurrentIndex = H.getInt(state, "mCurrentIndex");
-    target.mYear = (Year) H.getParcelable(state, "mYear");
+    target.mYear = H.getParcelable(state, "mYear");
     target.mAnswered = H.getBoolean(state, "mAnswered");
     super.restore(target, state);
   }

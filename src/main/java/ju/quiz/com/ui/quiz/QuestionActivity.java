@@ -142,17 +142,13 @@ public class QuestionActivity extends ToolbarActivity {
   }
 
   @Override public boolean onOptionsItemSelected(MenuItem item) {
-    boolean result;
     switch (item.getItemId()) {
       case android.R.id.home:
         onBackPressed();
-        result = true;
-        break;
+        return true;
       default:
-        result = super.onOptionsItemSelected(item);
-        break;
+        return super.onOptionsItemSelected(item);
     }
-    return result;
   }
 
   /**
@@ -213,8 +209,7 @@ public class QuestionActivity extends ToolbarActivity {
     // advancing.
     mDataManager.mark(mQuestions.get(mCurrentIndex));
     if (mCurrentIndex + 1 == mQuestionSize) {
-      long now = Calendar.getInstance().getTimeInMillis();
-      long elapsedTime = now - mStartTime;
+      long elapsedTime = Calendar.getInstance().getTimeInMillis() - mStartTime;
       Intent intent = new Intent(this, ResultActivity.class);
       intent.putExtra(ResultActivity.EXTRA_RIGHT_ANSWER_COUNT, mRightCounter);
       intent.putExtra(ResultActivity.EXTRA_QUESTION_SIZE, mQuestionSize);
@@ -235,10 +230,8 @@ public class QuestionActivity extends ToolbarActivity {
         .repeat()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(aLong -> {
-          Calendar mCal = Calendar.getInstance();
-          long now = mCal.getTimeInMillis();
-          now = (now - mStartTime) / 1000;
-          mTextClockCounter.setText(DateUtils.formatElapsedTime(now));
+          long seconds = (Calendar.getInstance().getTimeInMillis() - mStartTime) / 1000;
+          mTextClockCounter.setText(DateUtils.formatElapsedTime(seconds));
         });
   }
 

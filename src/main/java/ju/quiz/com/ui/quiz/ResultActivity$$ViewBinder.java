@@ -1,7 +1,6 @@
 package ju.quiz.com.ui.quiz;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -20,13 +19,13 @@ public class ResultActivity$$ViewBinder<T extends ju.quiz.com.ui.quiz.ResultActi
     // findRequiredView fails, using the given description, when the layout lacks the id. Each id
     // here must exist in the activity's layout.
     view = finder.findRequiredView(source, R.id.txt_result, "field 'mTextResult'");
-    target.mTextResult = (TextView) finder.castView(view, R.id.txt_result, "field 'mTextResult'");
+    target.mTextResult = finder.castView(view, R.id.txt_result, "field 'mTextResult'");
     view = finder.findRequiredView(source, R.id.txt_persent, "field 'mTextPersent'");
-    target.mTextPersent = (TextView) finder.castView(view, R.id.txt_persent, "field 'mTextPersent'");
+    target.mTextPersent = finder.castView(view, R.id.txt_persent, "field 'mTextPersent'");
     view = finder.findRequiredView(source, R.id.txt_valuation, "field 'mTextValuation'");
-    target.mTextValuation = (TextView) finder.castView(view, R.id.txt_valuation, "field 'mTextValuation'");
+    target.mTextValuation = finder.castView(view, R.id.txt_valuation, "field 'mTextValuation'");
     view = finder.findRequiredView(source, R.id.clock_total, "field 'mTextClockTotal'");
-    target.mTextClockTotal = (TextView) finder.castView(view, R.id.clock_total, "field 'mTextClockTotal'");
+    target.mTextClockTotal = finder.castView(view, R.id.clock_total, "field 'mTextClockTotal'");
     view = finder.findRequiredView(source, R.id.btn_mail, "method 'mail'");
     // The debouncing listener ignores a rapid second tap, so a double tap does not start two mail
     // intents.

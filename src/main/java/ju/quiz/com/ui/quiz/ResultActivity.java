@@ -73,7 +73,7 @@ public class ResultActivity extends ToolbarActivity {
         mTextResult.setText(mRightCount + "/" + mQuestionSize);
         // Example: 1 right of 4 gives 25.0, shown as "25.0%" and rated "Bad!". 2 of 4 gives
         // "50.0%", rated "Excellent!".
-        float percent = ((float) mRightCount / (float) mQuestionSize) * 100;
+        float percent = ((float) mRightCount / mQuestionSize) * 100;
         mPersent = String.valueOf(percent);
         mTextPersent.setText(mPersent + "%");
         if (percent >= 50) {
@@ -85,8 +85,7 @@ public class ResultActivity extends ToolbarActivity {
         }
         // mTookTime is in milliseconds and integer division drops the rest, so 125999 ms becomes
         // 125 s, formatted as "02:05".
-        long second = mTookTime / 1000;
-        mTime = DateUtils.formatElapsedTime(second);
+        mTime = DateUtils.formatElapsedTime(mTookTime / 1000);
         mTextClockTotal.setText(mTime);
     }
 

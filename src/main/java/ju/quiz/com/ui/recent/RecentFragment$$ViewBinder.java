@@ -1,8 +1,6 @@
 package ju.quiz.com.ui.recent;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -17,9 +15,9 @@ public class RecentFragment$$ViewBinder<T extends ju.quiz.com.ui.recent.RecentFr
     View view;
     // Binding fails when fragment_recent lacks either id.
     view = finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'");
-    target.mRecyclerView = (RecyclerView) finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
     view = finder.findRequiredView(source, R.id.text_empty, "field 'mTextEmpty'");
-    target.mTextEmpty = (TextView) finder.castView(view, R.id.text_empty, "field 'mTextEmpty'");
+    target.mTextEmpty = finder.castView(view, R.id.text_empty, "field 'mTextEmpty'");
   }
 
   @Override public void unbind(T target) {

@@ -82,15 +82,12 @@ public class RecentFragment extends BaseFragment {
         super.onStart();
         // Only packages that have been opened before are listed
         mSubscription = Observable.defer(() -> Observable.from(mDataManager.getQuestionPackage()))
-            .filter((year -> !TextUtils.isEmpty(year.lastVisited)))
+            .filter(year -> !TextUtils.isEmpty(year.lastVisited))
             .toList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                years -> {
-                    CustomAdapter customAdapter = (CustomAdapter) mRecyclerView.getAdapter();
-                    customAdapter.updateItems(years);
-                },
+                years -> ((CustomAdapter) mRecyclerView.getAdapter()).updateItems(years),
                 e -> Toast.makeText(mContext, R.string.something_went_wrong, Toast.LENGTH_SHORT).show(),
                 () -> {
                     // toList emits once, before completion, so mYears already holds the filtered
@@ -137,8 +134,7 @@ public class RecentFragment extends BaseFragment {
         }
 
         @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            final ViewHolder vh = ((ViewHolder) holder);
-            vh.bindView(mPackages.get(position));
+            ((ViewHolder) holder).bindView(mPackages.get(position));
         }
 
         @Override public int getItemCount() {
@@ -163,8 +159,8 @@ public class RecentFragment extends BaseFragment {
 
             ViewHolder(View view) {
                 super(view);
-                mTextYear = (TextView) view.findViewById(R.id.text_year);
-                mTextLastVisited = (TextView) view.findViewById(R.id.text_last_visited);
+                mTextYear = view.findViewById(R.id.text_year);
+                mTextLastVisited = view.findViewById(R.id.text_last_visited);
                 mView = view;
             }
 

@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import icepick.Injector;
 
-import ju.quiz.com.model.Question;
-
 public class QuestionActivity$$Icepick<T extends QuestionActivity> extends Injector.Object<T> {
   private static final Injector.Helper H = new Injector.Helper("ju.quiz.com.ui.search.QuestionActivity$$Icepick.");
   @Override public void restore(T target, Bundle state) {

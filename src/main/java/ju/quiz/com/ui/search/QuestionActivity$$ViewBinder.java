@@ -1,8 +1,6 @@
 package ju.quiz.com.ui.search;
 
-import android.support.v7.widget.AppCompatButton;
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;

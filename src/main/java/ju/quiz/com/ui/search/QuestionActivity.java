@@ -107,8 +107,8 @@ public class QuestionActivity extends ToolbarActivity {
 
         // Runs on every creation, so after rotation the text and buttons are filled again from the
         // restored question.
-        this.nextQuestion(mCurrentQuestion);
-        this.startTimer();
+        nextQuestion(mCurrentQuestion);
+        startTimer();
     }
 
     @Override
@@ -132,17 +132,13 @@ public class QuestionActivity extends ToolbarActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean handled;
         switch (item.getItemId()) {
             case android.R.id.home:
                 onBackPressed();
-                handled = true;
-                break;
+                return true;
             default:
-                handled = super.onOptionsItemSelected(item);
+                return super.onOptionsItemSelected(item);
         }
-
-        return handled;
     }
 
     @Override
@@ -191,20 +187,19 @@ public class QuestionActivity extends ToolbarActivity {
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long counter) {
-                        long currentTime = Calendar.getInstance().getTimeInMillis();
                         // Integer division drops partial seconds. For example, starting at 10,000
                         // ms with now at 75,500 ms gives 65 s, which shows as "01:05".
-                        currentTime = (currentTime - mStartTime) / 1000;
-                        mTextClockCounter.setText(DateUtils.formatElapsedTime(currentTime));
+                        long seconds = (Calendar.getInstance().getTimeInMillis() - mStartTime) / 1000;
+                        mTextClockCounter.setText(DateUtils.formatElapsedTime(seconds));
                     }
                 });
     }
 
     private void nextQuestion(Question question) {
         // Next stays disabled until an answer is chosen.
-        this.btnNext.setEnabled(false);
+        btnNext.setEnabled(false);
 
-        this.textQuestion.setText(question.content);
+        textQuestion.setText(question.content);
         btnAns1.setText(question.answer1);
         btnAns2.setText(question.answer2);
         btnAns3.setText(question.answer3);
@@ -225,7 +220,7 @@ public class QuestionActivity extends ToolbarActivity {
      * primary and the chosen one red. A result outside A–E marks no button as correct.
      */
     private void compare(String answer, Button btn) {
-        this.btnNext.setEnabled(true);
+        btnNext.setEnabled(true);
         String correctResult = mCurrentQuestion.result;
         if (answer.equals(correctResult)) {
             Toast.makeText(mContext, R.string.right, Toast.LENGTH_SHORT).show();

@@ -1,13 +1,8 @@
 package ju.quiz.com.ui.search;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
-
-import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import ju.quiz.com.R;
 import ju.quiz.com.ui.base.ToolbarActivity$$ViewBinder;

@@ -232,8 +232,8 @@ public class SearchActivity extends ToolbarActivity {
 
             ViewHolder(View view) {
                 super(view);
-                mTextContent = (TextView) view.findViewById(R.id.text_content);
-                mTextYears = (TextView) view.findViewById(R.id.text_year);
+                mTextContent = view.findViewById(R.id.text_content);
+                mTextYears = view.findViewById(R.id.text_year);
                 mView = view;
             }
 
